@@ -1,0 +1,5 @@
+// Stand-in for the ad mediation SDK, which this build cannot have: the base of a custom interstitial adapter.
+package com.weltaria.ads.mg.adp;
+
+public abstract class MgInterstitialCustomEventPlatformAdapter {
+}
