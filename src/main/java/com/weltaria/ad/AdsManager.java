@@ -183,7 +183,6 @@ public class AdsManager extends AdsManagerTemplate {
         MgInterstitialManager.setDefaultInitAppKey(AdsConstant.Mogo_ID);
         MgInterstitialManager.setInitActivity((Activity) ctx);
         MgInterstitialManager.shareInstance().initDefaultInterstitial();
-        MgInterstitialManager.shareInstance().defaultInterstitial().interstitialShow(false);
         MgInterstitialManager.shareInstance().defaultInterstitial().setMgInterstitialListener(new MgInterstitialListener() {
 
             @Override

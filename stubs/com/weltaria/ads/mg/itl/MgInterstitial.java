@@ -11,6 +11,7 @@ import android.widget.TextView;
 public class MgInterstitial {
     private final TextView placeholder;
     private MgInterstitialListener listener;
+    private boolean showAsked;
 
     MgInterstitial(Context ctx) {
         placeholder = new TextView(ctx);
@@ -22,10 +23,14 @@ public class MgInterstitial {
 
     public void setMgInterstitialListener(MgInterstitialListener listener) {
         this.listener = listener;
+        if (showAsked) {
+            interstitialShow(false);
+        }
     }
 
-    /** Before a listener is set there is no view to show in, so nothing shows. */
+    /** Before a listener is set there is no view to show in, so the show waits for the listener. */
     public void interstitialShow(boolean isWait) {
+        showAsked = listener == null;
         if (listener != null && placeholder.getParent() == null) {
             ((ViewGroup) listener.onInterstitialGetView()).addView(placeholder,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
