@@ -129,7 +129,7 @@ public class AdsManagerTest {
 
     @Test
     public void interstitialShowsOncePerRequestAndCloses() {
-        assertEquals(0, interstitialsAfter(() -> { }));
+        assertEquals(0, overlay.getChildCount());
         assertEquals(0, interstitialsAfter(ads::showInterstitial));
         assertEquals(1, interstitialsAfter(ads::showInterstitialOutside));
         assertEquals(0, interstitialsAfter(AdsManager::closeInterstitialStatic));
