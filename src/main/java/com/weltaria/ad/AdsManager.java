@@ -134,8 +134,7 @@ public class AdsManager extends AdsManagerTemplate {
                                 layoutPram = RelativeLayout.ALIGN_PARENT_TOP;
                             }
 
-                            // -1 equals RelativeLayout.TRUE, the value that anchor rules use.
-                            adViewLayout.addRule(layoutPram, -1);
+                            adViewLayout.addRule(layoutPram, RelativeLayout.TRUE);
 
                             bannerLayout.addView(adView, adViewLayout);
                         } else {
