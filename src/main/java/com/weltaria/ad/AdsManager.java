@@ -42,8 +42,8 @@ public class AdsManager extends AdsManagerTemplate {
 
         // Covers is created only when the online parameter "zxads" is present, non-empty and not
         // "0". Any exception from it is ignored, so ad setup goes on.
-        String str = BaseActivityHelper.getOnlineConfigParams("zxads");
-        if (str != null && !str.isEmpty() && !"0".equals(str)) {
+        String zxads = BaseActivityHelper.getOnlineConfigParams("zxads");
+        if (zxads != null && !zxads.isEmpty() && !"0".equals(zxads)) {
             try {
                 new Covers(ctx, "YOUR_COVERS_APP_KEY");
             } catch (Exception e) {
@@ -127,14 +127,14 @@ public class AdsManager extends AdsManagerTemplate {
                             RelativeLayout.LayoutParams adViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             // A position of 1, or any value other than 2, puts the banner at the
                             // bottom. A position of 2 puts it at the top.
-                            int layoutPram = RelativeLayout.ALIGN_PARENT_BOTTOM;
+                            int layoutRule = RelativeLayout.ALIGN_PARENT_BOTTOM;
                             if (msg.arg1 == 1) {
-                                layoutPram = RelativeLayout.ALIGN_PARENT_BOTTOM;
+                                layoutRule = RelativeLayout.ALIGN_PARENT_BOTTOM;
                             } else if (msg.arg1 == 2) {
-                                layoutPram = RelativeLayout.ALIGN_PARENT_TOP;
+                                layoutRule = RelativeLayout.ALIGN_PARENT_TOP;
                             }
 
-                            adViewLayout.addRule(layoutPram, RelativeLayout.TRUE);
+                            adViewLayout.addRule(layoutRule, RelativeLayout.TRUE);
 
                             bannerLayout.addView(adView, adViewLayout);
                         } else {
@@ -168,8 +168,8 @@ public class AdsManager extends AdsManagerTemplate {
         // This is a full-size overlay added over the activity's content. It holds the banner, and
         // it is also the view handed to the interstitial in onInterstitialGetView.
         bannerLayout = new RelativeLayout(ctx);
-        RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-        ((Activity) ctx).addContentView(bannerLayout, parentLayputParams);
+        RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+        ((Activity) ctx).addContentView(bannerLayout, parentLayoutParams);
     }
 
     /***
@@ -248,11 +248,11 @@ public class AdsManager extends AdsManagerTemplate {
         String[][] customAd = {{"com.weltaria.ad.BannerCustomAdapter01", "com.weltaria.ad.BannerCustomAdapter02", "com.weltaria.ad.BannerCustomAdapter03"},
                 {"com.weltaria.ad.InterstitalCustomAdapter01", "com.weltaria.ad.InterstitalCustomAdapter02", "com.weltaria.ad.InterstitalCustomAdapter03"},
                 {"com.weltaria.ad.SplashCustomAdapter01", "com.weltaria.ad.SplashCustomAdapter02", "com.weltaria.ad.SplashCustomAdapter03"}};
-        MgCustomEventPlatformEnum[] MgCustomEventEumArr = {MgCustomEventPlatformEnum.MgCustomEventPlatform_1,
+        MgCustomEventPlatformEnum[] platformEnums = {MgCustomEventPlatformEnum.MgCustomEventPlatform_1,
                 MgCustomEventPlatformEnum.MgCustomEventPlatform_2, MgCustomEventPlatformEnum.MgCustomEventPlatform_3};
         Class<?> platform = null;
-        for (int i = 0; i < MgCustomEventEumArr.length; i++) {
-            if (MgCustomEventEumArr[i] == platformEnum) {
+        for (int i = 0; i < platformEnums.length; i++) {
+            if (platformEnums[i] == platformEnum) {
                 try {
                     platform = Class.forName(customAd[adType][i]);
                 } catch (Exception e) {
